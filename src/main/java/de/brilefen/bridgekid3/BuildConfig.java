@@ -1,0 +1,5 @@
+package de.brilefen.bridgekid3;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
