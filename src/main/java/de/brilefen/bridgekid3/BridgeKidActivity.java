@@ -65,11 +65,11 @@ public class BridgeKidActivity extends SherlockFragmentActivity implements
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Intent i;
 		if (data != null) {
-			// Code 1 restarts the game with the number from extra "levelboardummer", defaulting to
+			// Code 1 restarts the game with the number from extra "levelboardnummer", defaulting to
 			// GameActivity.levelovertake. Code 2 opens GameSolution. A null data Intent ignores
 			// any code.
 			if(resultCode == 1) {
-				verkettung = data.getIntExtra("levelboardummer", GameActivity.levelovertake);
+				verkettung = data.getIntExtra("levelboardnummer", GameActivity.levelovertake);
 				i = new Intent(BridgeKidActivity.this, GameActivity.class);
 
 				startActivityForResult(i, 1);
