@@ -1,6 +1,7 @@
 package de.brilefen.bridgekid3;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -52,11 +53,11 @@ public class Bridgecard {
 	}
 
 	public static void maketrumpsuit(String trump) {
-		trumpsuit = java.util.Arrays.asList("Club", "Diamond", "Heart", "Spade").indexOf(trump);
+		trumpsuit = Arrays.asList("Club", "Diamond", "Heart", "Spade").indexOf(trump);
 	}
 
 	private static int deckIndex(String code, String[] deck) {
-		return java.util.Arrays.asList(deck).indexOf(code);
+		return Arrays.asList(deck).indexOf(code);
 	}
 
 	private static Bridgecard deckCard(int i) {
