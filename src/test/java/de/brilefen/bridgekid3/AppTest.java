@@ -72,7 +72,7 @@ public abstract class AppTest {
 	 */
 	protected static List<String> playToEnd(GameActivity game, boolean backwards) {
 		List<String> winners = new ArrayList<String>();
-		while (Bridgecard.tricks_NS < Bridgecard.trickstomake && 13 - Bridgecard.tricks_OW >= Bridgecard.trickstomake) {
+		while (!boardOver()) {
 			if (game.confbutton.getVisibility() == View.VISIBLE) {
 				confirm(game);
 				winners.add(Bridgecard.winner_of_trick);
@@ -90,10 +90,15 @@ public abstract class AppTest {
 	protected static void confirm(GameActivity game) {
 		tap(game.confbutton);
 		idle(1600);
-		boolean over = Bridgecard.tricks_NS == Bridgecard.trickstomake || 13 - Bridgecard.tricks_OW < Bridgecard.trickstomake;
+		boolean over = boardOver();
 		assertEquals(!over && Bridgecard.winner_of_trick.equals("West") ? 1 : 0, game.west.getChildCount());
 		assertEquals(!over && Bridgecard.winner_of_trick.equals("Ost") ? 1 : 0, game.ost.getChildCount());
 		assertEquals(0, game.tablenord.getChildCount() + game.tablesued.getChildCount());
+	}
+
+	/** North-South have made the contract, or East-West have beaten it. */
+	private static boolean boardOver() {
+		return Bridgecard.tricks_NS == Bridgecard.trickstomake || 13 - Bridgecard.tricks_OW < Bridgecard.trickstomake;
 	}
 
 	/** Taps the hand's cards until the table takes one. */

@@ -116,7 +116,7 @@ public class GameActivityTest extends AppTest {
 
 	/** Taps North's or South's card of that code. */
 	private static void play(GameActivity game, String code) {
-		int image = Bridgecard.deckView[Arrays.asList(Bridgecard.deckString).indexOf(code)];
+		int image = image(code);
 		for (int i = 0; i < 13; i++) {
 			if (Bridgecard.nordint[i] == image) tap(game.nordinitView[i]);
 			if (Bridgecard.suedint[i] == image) tap(game.suedinitView[i]);
@@ -126,8 +126,11 @@ public class GameActivityTest extends AppTest {
 	/** The place on the table holds just the card of that code. */
 	private static void assertTable(ViewGroup place, String code) {
 		assertEquals(1, place.getChildCount());
-		int image = Bridgecard.deckView[Arrays.asList(Bridgecard.deckString).indexOf(code)];
-		assertEquals(image, shadowOf(((ImageView) place.getChildAt(0)).getDrawable()).getCreatedFromResId());
+		assertEquals(image(code), shadowOf(((ImageView) place.getChildAt(0)).getDrawable()).getCreatedFromResId());
+	}
+
+	private static int image(String code) {
+		return Bridgecard.deckView[Arrays.asList(Bridgecard.deckString).indexOf(code)];
 	}
 
 	/** The table no longer reacts: a card tapped stays in the hand. */
