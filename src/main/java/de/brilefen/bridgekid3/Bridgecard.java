@@ -7,7 +7,8 @@ import java.util.List;
 /**
  * A card (suit 0 clubs to 3 spades, rank 1 for the two to 13 for the ace) and, in its static
  * members, the table: the deck, the four hands, the bids, the current trick and the score.
- * Cards stay in their hands until the trick is confirmed, so a card taken back can be played again.
+ * Cards stay in their hands until the trick is confirmed, so a card taken back can be played again;
+ * while a card lies in the trick, the hand no longer holds it.
  */
 public class Bridgecard {
 
@@ -110,7 +111,7 @@ public class Bridgecard {
 
 	public static boolean karte_im_blatt(int suit, int rank, Bridgecard[] hand) {
 		for (Bridgecard card : hand) {
-			if (card != null && card.suit == suit && card.rank == rank) {
+			if (held(card) && card.suit == suit && card.rank == rank) {
 				return true;
 			}
 		}
@@ -120,7 +121,7 @@ public class Bridgecard {
 	public static int karten_in_farbe(int suit, Bridgecard[] hand) {
 		int count = 0;
 		for (Bridgecard card : hand) {
-			if (card != null && card.suit == suit) {
+			if (held(card) && card.suit == suit) {
 				count++;
 			}
 		}
@@ -156,7 +157,7 @@ public class Bridgecard {
 	private static boolean choose(int suit, int minrank, Bridgecard[] hand, boolean highest) {
 		Bridgecard found = null;
 		for (Bridgecard card : hand) {
-			if (card != null && card.suit == suit && card.rank >= minrank
+			if (held(card) && card.suit == suit && card.rank >= minrank
 					&& (found == null || (card.rank > found.rank) == highest)) {
 				found = card;
 			}
@@ -165,6 +166,38 @@ public class Bridgecard {
 			lead = found;
 		}
 		return found != null;
+	}
+
+	/** The card is in the hand and not in the current trick. */
+	private static boolean held(Bridgecard card) {
+		if (card == null) {
+			return false;
+		}
+		for (Bridgecard played : new Bridgecard[] { playcardwest, playcardnord, playcardost, playcardsued }) {
+			if (played != null && played.suit == card.suit && played.rank == card.rank) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** The hand's slot of the card, or -1. */
+	private static int slot(Bridgecard card, Bridgecard[] hand) {
+		for (int j = 0; j < 13; j++) {
+			if (card != null && hand[j] != null && hand[j].suit == card.suit && hand[j].rank == card.rank) {
+				return j;
+			}
+		}
+		return -1;
+	}
+
+	private static int firstHeld(Bridgecard[] hand) {
+		for (int j = 0; j < 13; j++) {
+			if (held(hand[j])) {
+				return j;
+			}
+		}
+		return -1;
 	}
 
 	// the trick -------------------------------------------------------------------------------
@@ -199,16 +232,27 @@ public class Bridgecard {
 		return counter == 0 ? "West" : winner_of_trick;
 	}
 
+	/**
+	 * Before a defender's script: its place in the trick, whether it can follow, and in lead its
+	 * own default card, the lowest of the suit to follow, else the first it holds. The board's
+	 * opening lead is init_hand's.
+	 */
 	private static void statusdefender(Bridgecard[] hand) {
 		position = cardsInTrick() + 1;
 		havecolor = position == 1 || farbe_im_blatt(tofollow, hand);
+		if (counter > 0 || position > 1) {
+			lead = hand[firstHeld(hand)];
+			bedienen(tofollow, hand);
+		}
 	}
 
 	public static void statuswest() {
+		tauschcard = null;
 		statusdefender(west);
 	}
 
 	public static void statusost() {
+		tauschcard2 = null;
 		statusdefender(ost);
 	}
 
@@ -239,23 +283,34 @@ public class Bridgecard {
 		statusdeclarer(playcardsued, playcardost, playcardnord, "Sued", "Nord", "West", sued);
 	}
 
-	/** Scores the full trick for its winner, takes its cards out of the hands and clears it. */
+	/**
+	 * Scores the full trick for its winner, takes its cards out of the hands and clears it. A
+	 * defender that laid a card out of the partner's hand gives the partner, in its place, the
+	 * card that the deal named (tauschcard for West, tauschcard2 for East), else its first card;
+	 * the seats do so in the order they played.
+	 */
 	public void status_trick() {
 		Bridgecard[] played = { playcardwest, playcardnord, playcardost, playcardsued };
 		String[] seats = { "West", "Nord", "Ost", "Sued" };
 		Bridgecard[][] hands = { west, nord, ost, sued };
-		int best = 0;
-		for (int i = 0; i < 4; i++) {
+		Bridgecard[] named = { tauschcard, null, tauschcard2, null };
+		int best = 0, first = Arrays.asList(seats).indexOf(leader());
+		for (int k = 0; k < 4; k++) {
+			int i = (first + k) % 4;
 			if (compare_cards(played[i], played[best]) > 0) {
 				best = i;
 			}
-			// A deal may play a card out of the partner's hand: it leaves the hand that holds it.
-			for (Bridgecard[] hand : hands) {
-				for (int j = 0; j < 13; j++) {
-					if (hand[j] != null && compare_cards(hand[j], played[i]) == 0) {
-						hand[j] = null;
-					}
+			Bridgecard[] own = hands[i], partner = hands[(i + 2) % 4];
+			int j = slot(played[i], own);
+			if (j >= 0) {
+				own[j] = null;
+			} else if ((j = slot(played[i], partner)) >= 0) {
+				int given = slot(named[i], own);
+				if (given < 0) {
+					given = firstHeld(own);
 				}
+				partner[j] = own[given];
+				own[given] = null;
 			}
 		}
 		winner_of_trick = seats[best];

@@ -145,11 +145,11 @@ public class Deal13 implements Deal {
 			}
 			else if (bc.playcardnord.suit == 1) { 
 				// A North card of rank 13 gets bedienen; otherwise West plays decken on South's
-				// card.
+				// card when South followed suit, else on North's.
 				if (bc.playcardnord.rank==13){bc.bedienen(1,bc.west);}
 				else 
 					if (bc.playcardsued.suit == 1){ bc.decken(bc.playcardsued,bc.west); }
-				else {bc.decken(bc.playcardsued,bc.west); }
+				else {bc.decken(bc.playcardnord,bc.west); }
 			}
 			else if (bc.playcardnord.suit == 2) { bc.highcard(2,bc.west); }
 			else if (bc.playcardnord.suit == 3) { bc.bedienen(3,bc.west); }

@@ -412,8 +412,8 @@ public class Deal42 implements Deal {
 			// sued spielt kreuz
 			if (Bridgecard.playcardsued.suit == 0) {
 				Bridgecard.bedienen(0, Bridgecard.ost);
-			} else if (Bridgecard.playcardnord.suit == 1) {
-				// nord spielt herz
+			} else if (Bridgecard.playcardsued.suit == 1) {
+				// sued spielt herz
 				if (Bridgecard.compare_cards(Bridgecard.playcardwest,
 						Bridgecard.playcardnord) == 1) {
 					Bridgecard.bedienen(1, Bridgecard.ost);

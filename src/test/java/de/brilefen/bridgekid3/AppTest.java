@@ -1,6 +1,7 @@
 package de.brilefen.bridgekid3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.NumberPicker;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.runner.RunWith;
@@ -68,14 +71,24 @@ public abstract class AppTest {
 
 	/**
 	 * Plays the board to its end: North's or South's first card, in hand order or backwards, that
-	 * the table takes, and each full trick confirmed. Returns the winners of the tricks.
+	 * the table takes, and each full trick confirmed. No card is laid twice, West's and East's come
+	 * from the defenders' hands, and each hand loses one card a trick. Returns the winners of the tricks.
 	 */
 	protected static List<String> playToEnd(GameActivity game, boolean backwards) {
-		List<String> winners = new ArrayList<String>();
+		List<String> winners = new ArrayList<String>(), laid = new ArrayList<String>();
 		while (!boardOver()) {
 			if (game.confbutton.getVisibility() == View.VISIBLE) {
+				for (Bridgecard card : new Bridgecard[] { Bridgecard.playcardwest, Bridgecard.playcardnord,
+						Bridgecard.playcardost, Bridgecard.playcardsued }) {
+					assertFalse("laid twice: " + card.suit + "/" + card.rank, laid.contains(card.suit + "/" + card.rank));
+					laid.add(card.suit + "/" + card.rank);
+				}
+				assertTrue(inDefendersHands(Bridgecard.playcardwest) && inDefendersHands(Bridgecard.playcardost));
 				confirm(game);
 				winners.add(Bridgecard.winner_of_trick);
+				for (Bridgecard[] hand : new Bridgecard[][] { Bridgecard.west, Bridgecard.nord, Bridgecard.ost, Bridgecard.sued }) {
+					assertEquals(Bridgecard.counter, Collections.frequency(Arrays.asList(hand), null));
+				}
 			} else {
 				assertTrue("no card can be played", playFrom(game.nord, backwards) || playFrom(game.sued, backwards));
 			}
@@ -94,6 +107,15 @@ public abstract class AppTest {
 		assertEquals(!over && Bridgecard.winner_of_trick.equals("West") ? 1 : 0, game.west.getChildCount());
 		assertEquals(!over && Bridgecard.winner_of_trick.equals("Ost") ? 1 : 0, game.ost.getChildCount());
 		assertEquals(0, game.tablenord.getChildCount() + game.tablesued.getChildCount());
+	}
+
+	private static boolean inDefendersHands(Bridgecard card) {
+		for (Bridgecard[] hand : new Bridgecard[][] { Bridgecard.west, Bridgecard.ost }) {
+			for (Bridgecard held : hand) {
+				if (held != null && held.suit == card.suit && held.rank == card.rank) return true;
+			}
+		}
+		return false;
 	}
 
 	/** North-South have made the contract, or East-West have beaten it. */

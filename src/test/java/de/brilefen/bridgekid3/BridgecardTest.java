@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -164,6 +167,116 @@ public class BridgecardTest {
 		assertEquals(3, Bridgecard.karten_in_farbe(0, Bridgecard.ost));
 		assertFalse(Bridgecard.farbe_im_blatt(1, Bridgecard.west));
 		assertTrue(Bridgecard.karte_im_blatt(2, 13, Bridgecard.nord));
+	}
+
+	@Test
+	public void aDefenderThatLaysThePartnersCardGivesTheNamedCardInItsPlace() {
+		// One defender: West leads East's club king and names its heart three.
+		Bridgecard.tauschcard = card(2, 2);
+		trick(0, card(0, 12), card(0, 1), card(0, 9), card(0, 2));
+		assertCard(2, 2, Bridgecard.ost[3]);
+		assertNull(Bridgecard.west[4]);
+
+		// Both: North leads, East lays West's diamond ace and names its diamond nine, which West
+		// then lays out of East's hand. East, playing first, exchanges first: the nine is West's.
+		Bridgecard.winner_of_trick = "Nord";
+		Bridgecard.tauschcard2 = card(1, 8);
+		Bridgecard.tauschcard = card(2, 5);
+		trick(1, card(1, 8), card(1, 5), card(1, 13), card(1, 3));
+		assertNull(Bridgecard.west[3]);
+		assertNull(Bridgecard.ost[7]);
+		assertTrue(Bridgecard.karte_im_blatt(2, 5, Bridgecard.west));
+		assertTrue(Bridgecard.karte_im_blatt(0, 10, Bridgecard.ost));
+
+		// None named: West gives the first card it holds.
+		Bridgecard.tauschcard = null;
+		trick(3, card(3, 10), card(3, 5), card(3, 2), card(3, 3));
+		assertCard(0, 6, Bridgecard.ost[12]);
+		assertNull(Bridgecard.west[0]);
+		for (Bridgecard[] hand : new Bridgecard[][] { Bridgecard.west, Bridgecard.nord, Bridgecard.ost, Bridgecard.sued }) {
+			assertEquals(10, 13 - Collections.frequency(Arrays.asList(hand), null));
+		}
+	}
+
+	@Test
+	public void aCardInTheTrickIsNoLongerHeldUntilItIsTakenBack() {
+		Bridgecard.playcardwest = card(0, 12);
+		Bridgecard.playcardost = card(0, 9);
+		Bridgecard.playcardsued = card(1, 13);
+		assertEquals(2, Bridgecard.karten_in_farbe(0, Bridgecard.ost));
+		assertFalse(Bridgecard.karte_im_blatt(0, 9, Bridgecard.ost));
+		assertFalse(Bridgecard.farbe_im_blatt(1, Bridgecard.west));
+		Bridgecard.bedienen(0, Bridgecard.ost);
+		assertCard(0, 10, Bridgecard.lead);
+		Bridgecard.highcard(0, Bridgecard.ost);
+		assertCard(0, 11, Bridgecard.lead);
+		Bridgecard.decken(card(0, 8), Bridgecard.ost);
+		assertCard(0, 10, Bridgecard.lead);
+		Bridgecard.thiscard(0, 9, Bridgecard.ost);
+		assertCard(0, 10, Bridgecard.lead);
+
+		Bridgecard.playcardost = null;
+		Bridgecard.bedienen(0, Bridgecard.ost);
+		assertCard("taken back, it is held again", 0, 9, Bridgecard.lead);
+	}
+
+	@Test
+	public void aDefenderStartsFromItsOwnDefaultCard() {
+		Bridgecard.lead = card(2, 11);
+		Bridgecard.statuswest();
+		assertCard("the opening lead stays", 2, 11, Bridgecard.lead);
+
+		// The lowest card of the suit led.
+		Bridgecard.counter = 1;
+		Bridgecard.winner_of_trick = "Nord";
+		Bridgecard.playcardnord = card(2, 4);
+		Bridgecard.tofollow = 2;
+		Bridgecard.statuswest();
+		assertEquals(2, Bridgecard.position);
+		assertCard(2, 2, Bridgecard.lead);
+
+		// None of it: the first card held, one in the trick skipped.
+		Bridgecard.ost[8] = Bridgecard.ost[9] = null;
+		Bridgecard.playcardsued = card(0, 9);
+		Bridgecard.statusost();
+		assertCard(0, 10, Bridgecard.lead);
+
+		// Leading: the lowest of the last trick's suit.
+		Bridgecard.winner_of_trick = "West";
+		Bridgecard.playcardnord = Bridgecard.playcardsued = null;
+		Bridgecard.tofollow = 3;
+		Bridgecard.statuswest();
+		assertEquals(1, Bridgecard.position);
+		assertCard(3, 1, Bridgecard.lead);
+	}
+
+	@Test
+	public void dealScriptsCoverTheCardThatLeads() {
+		// Deal13: North leads a diamond, South discards; West covers North's diamond.
+		Deal deal = new Deal13();
+		deal.init_hand();
+		Bridgecard.counter = 1;
+		Bridgecard.winner_of_trick = "Nord";
+		Bridgecard.tofollow = 1;
+		Bridgecard.playcardnord = card(1, 6);
+		Bridgecard.playcardost = card(1, 8);
+		Bridgecard.playcardsued = card(0, 6);
+		Bridgecard.statuswest();
+		deal.west_setcard(Bridgecard.havecolor, Bridgecard.position);
+		assertCard(1, 9, Bridgecard.lead);
+
+		// Deal42: South leads a heart, North discards; East follows with a heart over West's.
+		deal = new Deal42();
+		deal.init_hand();
+		Bridgecard.winner_of_trick = "Sued";
+		Bridgecard.tofollow = 2;
+		Bridgecard.playcardsued = card(2, 3);
+		Bridgecard.playcardwest = card(2, 9);
+		Bridgecard.playcardnord = card(1, 3);
+		Bridgecard.playcardost = null;
+		Bridgecard.statusost();
+		deal.ost_setcard(Bridgecard.havecolor, Bridgecard.position);
+		assertCard(2, 10, Bridgecard.lead);
 	}
 
 	/** Lays the four seats' cards, the suit led given, and scores the trick. */
