@@ -170,20 +170,12 @@ public class Bridgecard {
 
 	/** The card is in the hand and not in the current trick. */
 	private static boolean held(Bridgecard card) {
-		if (card == null) {
-			return false;
-		}
-		for (Bridgecard played : new Bridgecard[] { playcardwest, playcardnord, playcardost, playcardsued }) {
-			if (played != null && played.suit == card.suit && played.rank == card.rank) {
-				return false;
-			}
-		}
-		return true;
+		return card != null && slot(card, trick()) < 0;
 	}
 
 	/** The hand's slot of the card, or -1. */
 	private static int slot(Bridgecard card, Bridgecard[] hand) {
-		for (int j = 0; j < 13; j++) {
+		for (int j = 0; j < hand.length; j++) {
 			if (card != null && hand[j] != null && hand[j].suit == card.suit && hand[j].rank == card.rank) {
 				return j;
 			}
@@ -219,9 +211,14 @@ public class Bridgecard {
 		return a.suit > b.suit ? 1 : -1;
 	}
 
+	/** The current trick's cards, West, North, East, South; null where none lies yet. */
+	private static Bridgecard[] trick() {
+		return new Bridgecard[] { playcardwest, playcardnord, playcardost, playcardsued };
+	}
+
 	private static int cardsInTrick() {
 		int n = 0;
-		for (Bridgecard card : new Bridgecard[] { playcardwest, playcardnord, playcardost, playcardsued }) {
+		for (Bridgecard card : trick()) {
 			if (card != null) n++;
 		}
 		return n;
@@ -290,7 +287,7 @@ public class Bridgecard {
 	 * the seats do so in the order they played.
 	 */
 	public void status_trick() {
-		Bridgecard[] played = { playcardwest, playcardnord, playcardost, playcardsued };
+		Bridgecard[] played = trick();
 		String[] seats = { "West", "Nord", "Ost", "Sued" };
 		Bridgecard[][] hands = { west, nord, ost, sued };
 		Bridgecard[] named = { tauschcard, null, tauschcard2, null };
