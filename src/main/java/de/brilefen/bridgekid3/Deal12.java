@@ -117,6 +117,7 @@ public class Deal12 implements Deal {
 			if (bc.playcardsued.suit == 0) { bc.bedienen(0,bc.west); }
 			else if (bc.playcardsued.suit == 1) { bc.bedienen(1,bc.west); }
 			else if (bc.playcardsued.suit == 2) { bc.highcard(2,bc.west); }
+			else if (bc.playcardsued.suit == 3) { bc.bedienen(3,bc.west); }
 
 			break;
 			
@@ -145,6 +146,7 @@ public class Deal12 implements Deal {
 			if (bc.playcardnord.suit == 0) { bc.bedienen(0,bc.west); }
 			else if (bc.playcardnord.suit == 1) { bc.bedienen(1,bc.west);}
 			else if (bc.playcardnord.suit == 2) { bc.highcard(2,bc.west); }
+			else if (bc.playcardnord.suit == 3) { bc.bedienen(3,bc.west); }
 			break;
 			
 		// The order of the checks sets West's discard preference. Suit 2 is used only while
@@ -190,6 +192,7 @@ public class Deal12 implements Deal {
 			if (bc.playcardnord.suit == 0) { bc.bedienen(0,bc.ost); }
 			else if (bc.playcardnord.suit == 1) { bc.bedienen(1,bc.ost); }
 			else if (bc.playcardnord.suit == 2) { bc.bedienen(2,bc.ost); }
+			else if (bc.playcardnord.suit == 3) { bc.bedienen(3,bc.ost); }
 
 			break;
 			
@@ -206,6 +209,7 @@ public class Deal12 implements Deal {
 			if (bc.playcardsued.suit == 0) { bc.bedienen(0,bc.ost); }
 			else if (bc.playcardsued.suit == 1) { bc.bedienen(1,bc.ost); }
 			else if (bc.playcardsued.suit == 2) { bc.bedienen(2,bc.ost); }
+			else if (bc.playcardsued.suit == 3) { bc.bedienen(3,bc.ost); }
 			break;
 			
 		case 5:

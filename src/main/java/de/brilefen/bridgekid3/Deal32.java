@@ -176,7 +176,7 @@ public class Deal32 implements Deal {
 							bc.tauschcard = new Bridgecard(1, 4);
 						} else bc.tauschcard = new Bridgecard(1, 5);
 				  	}
-				}
+				} else bc.bedienen(1, bc.west);
 			
 			} else if (bc.playcardnord.suit==0) {
 				bc.decken(bc.playcardnord, bc.west);
@@ -266,7 +266,7 @@ public class Deal32 implements Deal {
 		  					bc.bedienen(1, bc.west);
 		  					bc.tauschcard2 = new Bridgecard(1, 10);
 		  				} else bc.decken(bc.playcardnord, bc.ost);
-		  			}
+		  			} else bc.bedienen(1, bc.ost);
 	  			} else if (bc.playcardnord.suit==2) {
 	  				bc.bedienen(2, bc.ost);
 	  			} else if (bc.playcardnord.suit==3) {

@@ -129,9 +129,8 @@ public class Deal33 implements Deal {
 
 		switch (option) {
 		case 1 :	
-			if (Bridgecard.farbe_im_blatt(3,Bridgecard.west)) {
-				if (Bridgecard.farbe_im_blatt(3, Bridgecard.nord))
-					Bridgecard.bedienen(3,Bridgecard.west);
+			if (Bridgecard.farbe_im_blatt(3,Bridgecard.west) && Bridgecard.farbe_im_blatt(3, Bridgecard.nord)) {
+				Bridgecard.bedienen(3,Bridgecard.west);
 			}
 			else if (Bridgecard.farbe_im_blatt(2,Bridgecard.west)) 
 				Bridgecard.bedienen(2,Bridgecard.west);
@@ -254,9 +253,8 @@ public class Deal33 implements Deal {
 			option = 5;
 		switch (option) {
 		case 1 :
-			if (Bridgecard.farbe_im_blatt(3,Bridgecard.ost)) {
-				if (Bridgecard.farbe_im_blatt(3, Bridgecard.nord)) 
-					Bridgecard.bedienen(3,Bridgecard.ost);
+			if (Bridgecard.farbe_im_blatt(3,Bridgecard.ost) && Bridgecard.farbe_im_blatt(3, Bridgecard.nord)) {
+				Bridgecard.bedienen(3,Bridgecard.ost);
 			}
 			else if (Bridgecard.farbe_im_blatt(2,Bridgecard.ost)) 
 				Bridgecard.bedienen(2,Bridgecard.ost);

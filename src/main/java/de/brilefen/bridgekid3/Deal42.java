@@ -146,7 +146,8 @@ public class Deal42 implements Deal {
 				} else if (Bridgecard.farbe_im_blatt(3, Bridgecard.sued)
 						|| Bridgecard.farbe_im_blatt(3, Bridgecard.nord)) {
 					// While South's spade rank 10 or North's rank 9 is still out, West leads no
-					// spade. It tries hearts via highcard, then diamonds, then clubs.
+					// spade while it holds another suit. It tries hearts via highcard, then
+					// diamonds, then clubs, and else leads its lowest spade.
 					if (Bridgecard.karte_im_blatt(3, 10, Bridgecard.sued)
 							|| Bridgecard.karte_im_blatt(3, 9, Bridgecard.nord)) {
 						// no wasting
@@ -158,7 +159,7 @@ public class Deal42 implements Deal {
 						} else if (Bridgecard.farbe_im_blatt(0,
 								Bridgecard.west)) {
 							Bridgecard.bedienen(0, Bridgecard.west);
-						}
+						} else Bridgecard.bedienen(3, Bridgecard.west);
 					}
 					else Bridgecard.highcard(3, Bridgecard.west);
 				} else {
@@ -328,12 +329,12 @@ public class Deal42 implements Deal {
 				}
 			} else if (Bridgecard.farbe_im_blatt(2, Bridgecard.ost)) {
 				// East cashes diamonds only when South holds neither diamond rank 11 nor 13 and
-				// North lacks rank 12.
+				// North lacks rank 12; while North holds it, East leads its lowest diamond.
 				if (!Bridgecard.karte_im_blatt(2, 11, Bridgecard.sued)
 						&& !Bridgecard.karte_im_blatt(2, 13, Bridgecard.sued)) {
 					if (!Bridgecard.karte_im_blatt(2, 12, Bridgecard.nord)) {
 						Bridgecard.highcard(2, Bridgecard.ost);
-					}
+					} else Bridgecard.bedienen(2, Bridgecard.ost);
 				}
 				else
 				{
@@ -443,6 +444,7 @@ public class Deal42 implements Deal {
 		case 5:
 			// With no card of the led suit, East discards clubs first. Next it discards a heart,
 			// but only while it still holds heart rank 5; otherwise it discards a diamond.
+			// Spades come last.
 			if (Bridgecard.farbe_im_blatt(0, Bridgecard.ost)) {
 				Bridgecard.bedienen(0, Bridgecard.ost);
 			} else if (Bridgecard.farbe_im_blatt(1, Bridgecard.ost)) {
@@ -452,8 +454,8 @@ public class Deal42 implements Deal {
 					Bridgecard.bedienen(2, Bridgecard.ost);
 			} else if (Bridgecard.farbe_im_blatt(2, Bridgecard.ost)) {
 				Bridgecard.bedienen(2, Bridgecard.ost);
-			} else if (Bridgecard.farbe_im_blatt(0, Bridgecard.ost)) {
-				Bridgecard.bedienen(0, Bridgecard.ost);
+			} else if (Bridgecard.farbe_im_blatt(3, Bridgecard.ost)) {
+				Bridgecard.bedienen(3, Bridgecard.ost);
 			}
 			break;
 		}

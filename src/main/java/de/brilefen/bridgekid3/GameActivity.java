@@ -383,8 +383,8 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
 			Bridgecard.statusnord();
 			// blai keeps the index of the last matching card view.
 			if (Bridgecard.onlead && Bridgecard.allow_card) {
-				nordView[blai] = null;
 			    if (tablenord.getChildCount() == 0) {
+			    	nordView[blai] = null;
 			    	nord.removeView(v);
 				    LinearLayout.LayoutParams localparams = new LinearLayout.LayoutParams(kbreit, khoch);
 					localparams.setMargins(0, 0, (0), 0);
@@ -424,8 +424,8 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
     		}
     		Bridgecard.statussued();
     		if (Bridgecard.onlead && Bridgecard.allow_card) {
-    			suedView[blai] = null;
 				if (tablesued.getChildCount() == 0) {
+					suedView[blai] = null;
 					sued.removeView(v);
 					LinearLayout.LayoutParams localparams = new LinearLayout.LayoutParams(kbreit, khoch);
 					localparams.setMargins(0, 0, (0), 0);

@@ -64,12 +64,16 @@ public class GameSolution extends SherlockFragmentActivity  implements OnClickLi
     
     
     /**
-     * Only reselection reacts here. tab1 is added first and is therefore selected while the bar is
-     * built, so a user tap on it arrives as a reselect.
+     * tab1 is added first and is therefore selected while the bar is built, so a user tap on it
+     * arrives as a reselect, or, after a tap on the Solution tab, as a select once all three tabs
+     * are there.
      */
     private TabListener Tab1Listener = new TabListener() {
         @Override
         public void onTabSelected(Tab tab, FragmentTransaction ft) {
+            if (getSupportActionBar().getTabCount() == 3) {
+                showbidding();
+            }
         }
 
         @Override

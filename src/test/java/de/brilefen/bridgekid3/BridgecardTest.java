@@ -279,6 +279,32 @@ public class BridgecardTest {
 		assertCard(2, 10, Bridgecard.lead);
 	}
 
+	@Test
+	public void aLeadingDefenderTurnsToTheScriptsNextSuit() {
+		// Deal33: North has no spades left, so West leads its heart, not a spade.
+		Deal deal = new Deal33();
+		deal.init_hand();
+		Bridgecard.counter = 1;
+		Bridgecard.winner_of_trick = "West";
+		Bridgecard.tofollow = 3;
+		Bridgecard.nord[10] = Bridgecard.nord[11] = Bridgecard.nord[12] = null;
+		Bridgecard.statuswest();
+		deal.west_setcard(Bridgecard.havecolor, Bridgecard.position);
+		assertCard(2, 5, Bridgecard.lead);
+
+		// Deal42: East has no diamonds, and North still holds the heart king: East leads a low heart.
+		deal = new Deal42();
+		deal.init_hand();
+		Bridgecard.winner_of_trick = "Ost";
+		for (int i = 1; i < 6; i++) {
+			Bridgecard.ost[i] = null;
+		}
+		Bridgecard.sued[8] = Bridgecard.sued[9] = null;
+		Bridgecard.statusost();
+		deal.ost_setcard(Bridgecard.havecolor, Bridgecard.position);
+		assertCard(2, 5, Bridgecard.lead);
+	}
+
 	/** Lays the four seats' cards, the suit led given, and scores the trick. */
 	private static void trick(int led, Bridgecard w, Bridgecard n, Bridgecard o, Bridgecard s) {
 		Bridgecard.playcardwest = w;

@@ -24,6 +24,9 @@ public class ScreensTest extends AppTest {
 		GameActivity game = openBoard(1, 1);
 		assertAuction(game);
 		GameSolution solution = solution(game);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertAuction(solution);
+		solution.getSupportActionBar().getTabAt(2).select();
 		assertAuction(solution);
 	}
 
