@@ -8,6 +8,6 @@ public interface Deal {
 	 * init_hand sets up the board; the setcard methods each choose one card for a seat.
 	 */
 	public void init_hand();
-	public void west_setcard(boolean haveclub, int result);
-	public void ost_setcard(boolean haveclub, int result);
+	public void west_setcard(boolean havecolor, int position);
+	public void ost_setcard(boolean havecolor, int position);
 }

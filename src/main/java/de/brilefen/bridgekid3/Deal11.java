@@ -2,7 +2,7 @@ package de.brilefen.bridgekid3;
 
 public class Deal11 implements Deal {
 	/**
-	 * Never assigned in this class; it must be set before init_hand or any setcard call.
+	 * Never assigned in this class: only Bridgecard's static members are reached through it.
 	 */
 	Bridgecard bc;
 
@@ -76,21 +76,20 @@ public class Deal11 implements Deal {
 
 	// west_setcard-------------------------------------
 	@Override
-	public void west_setcard(boolean ausspiel, int row) {
-		// Inside this method, the boolean parameter ausspiel hides the String field of the same
-		// name. Rows 1 to 4 give cases 1 to 4 only when ausspiel is true, and false gives case 5.
-		// If ausspiel is true with any other row, which stays 0, no case matches and no card is
+	public void west_setcard(boolean havecolor, int row) {
+		// Rows 1 to 4 give cases 1 to 4 only when havecolor is true, and false gives case 5. If
+		// havecolor is true with any other row, which stays 0, no case matches and no card is
 		// played.
 		int which = 0;
-		if (ausspiel && row == 1) {
+		if (havecolor && row == 1) {
 			which = 1;
-		} else if (ausspiel && row == 2) {
+		} else if (havecolor && row == 2) {
 			which = 2;
-		} else if (ausspiel && row == 3) {
+		} else if (havecolor && row == 3) {
 			which = 3;
-		} else if (ausspiel && row == 4) {
+		} else if (havecolor && row == 4) {
 			which = 4;
-		} else if (!ausspiel) {
+		} else if (!havecolor) {
 			which = 5;
 		}
 		switch (which) {
@@ -203,18 +202,18 @@ public class Deal11 implements Deal {
 
 	// ost_setcard------------------------------------------------
 	@Override
-	public void ost_setcard(boolean ausspiel, int row) {
+	public void ost_setcard(boolean havecolor, int row) {
 		int which = 0;
 
-		if (ausspiel && row == 1) {
+		if (havecolor && row == 1) {
 			which = 1;
-		} else if (ausspiel && row == 2) {
+		} else if (havecolor && row == 2) {
 			which = 2;
-		} else if (ausspiel && row == 3) {
+		} else if (havecolor && row == 3) {
 			which = 3;
-		} else if (ausspiel && row == 4) {
+		} else if (havecolor && row == 4) {
 			which = 4;
-		} else if (!ausspiel) {
+		} else if (!havecolor) {
 			which = 5;
 		}
 

@@ -5,8 +5,8 @@ package de.brilefen.bridgekid3;
  */
 public class Deal13 implements Deal {
 	/**
-	 * bc is never assigned in this class; it must be set before init_hand or either setcard method
-	 * runs, or the first call on it throws a NullPointerException.
+	 * bc is never assigned in this class: only Bridgecard's static members are reached through it,
+	 * so it may stay null.
 	 */
 	Bridgecard bc ;
 	
