@@ -31,7 +31,6 @@ public class BridgeKidActivity extends SherlockFragmentActivity implements
 		conf.setOnClickListener(this);
 		animationEinblenden = AnimationUtils
 				.loadAnimation(this, R.anim.fadein);
-		findViewById(R.id.wurzel);
 		np1 = (NumberPicker) findViewById(R.id.nplevel);
 		// Level can only be 1 to 4 and board 1 to 13.
 		np1.setMaxValue(4);
@@ -48,12 +47,8 @@ public class BridgeKidActivity extends SherlockFragmentActivity implements
 		// Only boards 1 to 3 start a game, so the deal number always has two digits. For example,
 		// level 2 and board 3 give 23.
 		if (board < 4) {
-			String bla1 = String.valueOf(level);
-			String bla2 = String.valueOf(board);
-
-			String bla3 = bla1 + bla2;
 			// level and board digits concatenated form the deal number
-			verkettung = Integer.parseInt(bla1 + bla2);
+			verkettung = Integer.parseInt(String.valueOf(level) + String.valueOf(board));
 			Intent i = new Intent(BridgeKidActivity.this, GameActivity.class);
 			startActivityForResult(i, 1);
 		} else {
