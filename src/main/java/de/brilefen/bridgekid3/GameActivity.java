@@ -98,7 +98,6 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
 		Tab tab1 = actionBar.newTab();
 		Tab tab2 = actionBar.newTab();
 		Tab tab3 = actionBar.newTab();
-		actionBar.newTab();
 		tab1.setText("Auction");
 		tab2.setText("Replay");
 		tab3.setText("Solution");
@@ -111,7 +110,6 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
 		actionBar.addTab(tab2);
 		actionBar.addTab(tab3);
 		
-    	findViewById(R.id.spielbereich);
       	spielbereich = (ViewGroup) findViewById(R.id.spielbereich);
     	nord = (ViewGroup) findViewById(R.id.nord);   
         tablenord = (ViewGroup) findViewById(R.id.tablenord);
@@ -123,7 +121,7 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
         blafeld_OW = (TextView) findViewById(R.id.blafeld_OW);
         blafeld_NS = (TextView) findViewById(R.id.blafeld_NS); 
         confbutton = (Button) findViewById(R.id.trickOK);
-        confbutton.setVisibility(8);
+        confbutton.setVisibility(View.GONE);
         
         //defining card dimensions        
         DisplayMetrics metrics = new DisplayMetrics();
@@ -237,28 +235,28 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
     
     public void initpickup() {
 		//also filling the ImageView arrays; nordinitView and suedinitView keep every card view of the hand
-    	for (int i = 12; i > -1; i += -1) {
+    	for (int i = 12; i > -1; i--) {
 
-    		ImageView bla1 = new ImageView(this);
-    		ImageView bla2 = new ImageView(this);
-    		bla1.setImageResource(Bridgecard.nordint[i]);
-    		bla2.setImageResource(Bridgecard.suedint[i]);
-    		nordinitView[i] = bla1;
-			nordView[i] = bla1;
-			suedinitView[i] = bla2;
-			suedView[i] = bla2;
-			bla1.setOnClickListener(NordListener);
-    		bla2.setOnClickListener(SuedListener);
-			nord.addView(bla1, params);
-			sued.addView(bla2, params);
-    	};
+    		ImageView nordcard = new ImageView(this);
+    		ImageView suedcard = new ImageView(this);
+    		nordcard.setImageResource(Bridgecard.nordint[i]);
+    		suedcard.setImageResource(Bridgecard.suedint[i]);
+    		nordinitView[i] = nordcard;
+			nordView[i] = nordcard;
+			suedinitView[i] = suedcard;
+			suedView[i] = suedcard;
+			nordcard.setOnClickListener(NordListener);
+    		suedcard.setOnClickListener(SuedListener);
+			nord.addView(nordcard, params);
+			sued.addView(suedcard, params);
+    	}
     	
     }
     
     public void nordpickupcard() {
     	// Re-adds the cards still in hand in the original order. Callers must first remove the
     	// views, because adding a view that already has a parent throws.
-    	for (int i = 12; i > -1; i += -1) {
+    	for (int i = 12; i > -1; i--) {
     		if (nordView[i] != null) {
     			nord.addView(nordinitView[i], params);
     		}
@@ -266,7 +264,7 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
     }
 
     public void suedpickupcard() {
-    	for (int i = 12; i > -1; i += -1) {
+    	for (int i = 12; i > -1; i--) {
     		if (suedView[i] != null) {
     			sued.addView(suedinitView[i], params);
     		}
@@ -280,7 +278,7 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
     		confirm_trick();
     	}
     	else {
-    		ImageView bla = new ImageView(this);
+    		ImageView card = new ImageView(this);
     		Bridgecard.statuswest();
     		// Only before the board's first card is stored is west_setcard skipped; the opening
     		// card shown is whatever Bridgecard.leadView and lead hold.
@@ -288,10 +286,10 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
     			aDeal.west_setcard(Bridgecard.havecolor, Bridgecard.position);
     			Bridgecard.makeLeadViewfromLead();
     		}
-    		bla.setImageResource(Bridgecard.leadView);
-    		west.addView(bla, params);
+    		card.setImageResource(Bridgecard.leadView);
+    		west.addView(card, params);
     		Bridgecard.playcardwest = Bridgecard.lead;
-    		westkarte = bla;
+    		westkarte = card;
     		// Stores into the next free slot, so this must come after playcardwest is set and
     		// before tofollow reads slot 0.
     		tricksbla[Bridgecard.counter][cards_played()] = Bridgecard.playcardwest;
@@ -310,14 +308,14 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
     		confirm_trick();
     	}
     	else {
-    		ImageView bla = new ImageView(this);
+    		ImageView card = new ImageView(this);
     		Bridgecard.statusost();
     		aDeal.ost_setcard(Bridgecard.havecolor, Bridgecard.position);
     		Bridgecard.makeLeadViewfromLead();
-    		bla.setImageResource(Bridgecard.leadView);
-    		ost.addView(bla, params);
+    		card.setImageResource(Bridgecard.leadView);
+    		ost.addView(card, params);
     		Bridgecard.playcardost = Bridgecard.lead;
-    		ostkarte = bla;
+    		ostkarte = card;
     		tricksbla[Bridgecard.counter][cards_played()] = Bridgecard.playcardost;
     		if (Bridgecard.position == 1) {
     			//write first player's color to tofollow
@@ -329,11 +327,10 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
 		}
     }
     /**
-     * Visibility 0 is View.VISIBLE; elsewhere 8 is View.GONE. The fade-out is loaded here, so the
-     * confirm listener must only run after this call.
+     * The fade-out is loaded here, so the confirm listener must only run after this call.
      */
     public void confirm_trick() {
-    	confbutton.setVisibility(0);
+    	confbutton.setVisibility(View.VISIBLE);
     	animationAusblenden = AnimationUtils.loadAnimation(this, R.anim.fadout);
     	confbutton.setOnClickListener(ConfirmListener);
     }
@@ -370,24 +367,24 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
     //inner Classes to ease onClickListening
 					//Nordkarten listener
     private OnClickListener NordListener = new OnClickListener() {
-    	int blai;
+    	int cardindex;
 		@Override
 		public void onClick(View v) {
 			for (int i = 0; i < 13; i++) {
 				if(v==nordinitView[i]){ 
 					Bridgecard.leadView = Bridgecard.nordint[i];
-					blai = i;
+					cardindex = i;
 				    Bridgecard.makeLeadfromLeadview();
 				}
 			}
 			Bridgecard.statusnord();
-			// blai keeps the index of the last matching card view.
+			// cardindex keeps the index of the last matching card view.
 			if (Bridgecard.onlead && Bridgecard.allow_card) {
 			    if (tablenord.getChildCount() == 0) {
-			    	nordView[blai] = null;
+			    	nordView[cardindex] = null;
 			    	nord.removeView(v);
 				    LinearLayout.LayoutParams localparams = new LinearLayout.LayoutParams(kbreit, khoch);
-					localparams.setMargins(0, 0, (0), 0);
+					localparams.setMargins(0, 0, 0, 0);
 				    // A card on the table can be dragged back into the hand.
 				    v.setOnTouchListener(Nordtatsch);
 				    tablenord.addView(v, localparams);
@@ -412,23 +409,23 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
 	
 					//Suedkarten listener
 	private OnClickListener SuedListener = new OnClickListener() {
-		int blai;
+		int cardindex;
     	@Override
     	public void onClick(View v) {
     		for (int i = 0; i < 13; i++) {
     			if(v==suedinitView[i]){
     				Bridgecard.leadView = Bridgecard.suedint[i];
-    				blai = i;
+    				cardindex = i;
     				Bridgecard.makeLeadfromLeadview();
     			}
     		}
     		Bridgecard.statussued();
     		if (Bridgecard.onlead && Bridgecard.allow_card) {
 				if (tablesued.getChildCount() == 0) {
-					suedView[blai] = null;
+					suedView[cardindex] = null;
 					sued.removeView(v);
 					LinearLayout.LayoutParams localparams = new LinearLayout.LayoutParams(kbreit, khoch);
-					localparams.setMargins(0, 0, (0), 0);
+					localparams.setMargins(0, 0, 0, 0);
 					v.setOnTouchListener(Suedtatsch);
 					tablesued.addView(v, localparams);
 			 		Bridgecard.playcardsued = Bridgecard.lead;
@@ -460,7 +457,7 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
 	    		   // Taking a card back works only when statusnord sets position to 5.
 	    		   if (Bridgecard.position == 5) {
     					   if (cards_played() == 4) {
-    						   confbutton.setVisibility(8);
+    						   confbutton.setVisibility(View.GONE);
     					   }
     					   // A non-zero compare means East's card is not the lead, so East played
     					   // after North and is taken back too. East's slot is the last one
@@ -488,7 +485,7 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
     		    		    }
    		    		       // The whole hand is removed and rebuilt so the returned card goes back
    		    		       // to its original place.
-   		    		       for (int i = 12; i > -1; i += -1) {
+   		    		       for (int i = 12; i > -1; i--) {
 		                    	   nord.removeView(nordView[i]);
 		                       }		                		     
     		    		       nordpickupcard();
@@ -507,7 +504,7 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
    		Bridgecard.statussued();
   		   if (Bridgecard.position == 5) {
 	   			   if (cards_played() == 4) {
-		    			confbutton.setVisibility(8);
+		    			confbutton.setVisibility(View.GONE);
 		    		}
 	   				// Same rule as North: West's card is taken back only if it was played after
 	   				// South. West's slot is cleared before South's.
@@ -537,7 +534,7 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
    					}   
    					// The returned card is restored before the rebuild, so it is put back in order
    					// with the rest.
-   					for (int i = 12; i > -1; i += -1) {
+   					for (int i = 12; i > -1; i--) {
    						sued.removeView(suedView[i]);
    					}   																				   
    					suedpickupcard();		 					
@@ -549,7 +546,7 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
     	private OnClickListener ConfirmListener = new OnClickListener() {
 			@Override
 		  	public void onClick(View v) {
-				confbutton.setVisibility(8);
+				confbutton.setVisibility(View.GONE);
 				// The views are captured before the fade, so the delayed runnable removes exactly
 				// these cards even if the containers change.
 				vwest = west.getChildAt(0);
@@ -565,10 +562,8 @@ public class GameActivity extends SherlockFragmentActivity implements OnClickLis
 				handler.postDelayed(runnable, 900);
 				bc.status_trick();
 				
-				String blabla2 = String.valueOf(Bridgecard.tricks_NS);
-				String blabla3 = String.valueOf(Bridgecard.tricks_OW); 
-				blafeld_NS.setText(blabla2);
-				blafeld_OW.setText(blabla3);
+				blafeld_NS.setText(String.valueOf(Bridgecard.tricks_NS));
+				blafeld_OW.setText(String.valueOf(Bridgecard.tricks_OW));
 					// Play goes on while East-West have not yet beaten the contract and
 					// North-South have not yet made it. Example with trickstomake 9: East-West on
 					// 4 leaves 9 possible and play goes on; on 5 only 8 remain and the board is
