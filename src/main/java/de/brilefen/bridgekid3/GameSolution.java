@@ -159,7 +159,7 @@ public class GameSolution extends SherlockFragmentActivity  implements OnClickLi
 	 
 	 public void setHand(){
 		
-		 com.actionbarsherlock.app.ActionBar bar = getSupportActionBar();
+		 ActionBar bar = getSupportActionBar();
          bar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);               
          bar.setDisplayHomeAsUpEnabled(true);
          bar.setHomeButtonEnabled(true);
@@ -186,8 +186,6 @@ public class GameSolution extends SherlockFragmentActivity  implements OnClickLi
          bar.addTab(tab3);
 		 
 	  // set the right views 
-     findViewById(R.id.solbereich);
- 
      solbereich = (ViewGroup) findViewById(R.id.solbereich);
      solwest = (ViewGroup) findViewById(R.id.solwest);    
      solnord = (ViewGroup) findViewById(R.id.solnord);    
@@ -205,16 +203,15 @@ public class GameSolution extends SherlockFragmentActivity  implements OnClickLi
      height = metrics.heightPixels*2/7;
      width = metrics.widthPixels*2/7;
       
-     double sv = (double)height / (double)width;
+     double sv = (double) height / width;
       
      khoch = height/2;  
      kbreit = width/2;
        
-     // Negative margins make the cards overlap. Same example: kmargin = -51 - 12 = -63. blamarge =
-     // -119 * (1.78 / 1.5) ≈ -141.3, and the cast truncates toward zero, so kmargin2 = -141.
-     double blamarge = (double)(-kbreit - kbreit/6)*(sv/1.5);
+     // Negative margins make the cards overlap. Same example: kmargin = -51 - 12 = -63, and
+     // -119 * (1.78 / 1.5) ≈ -141.3 is truncated toward zero, so kmargin2 = -141.
      kmargin = -kbreit/2 - kbreit/8;
-     kmargin2 = (int)blamarge;
+     kmargin2 = (int) ((-kbreit - kbreit/6)*(sv/1.5));
 
      
      // Must follow the size fields above, which the params read.
@@ -291,44 +288,40 @@ public class GameSolution extends SherlockFragmentActivity  implements OnClickLi
 		    params = new LinearLayout.LayoutParams(kbreit, khoch);
 		    // The negative right margin overlaps the north and south cards horizontally.
 		    params.setMargins(0,0,kmargin,0);
-		    return;
 	    }
 
 	    public void fixcarddim2(){
 		    params2 = new LinearLayout.LayoutParams(kbreit, khoch);
 		    // The negative bottom margin overlaps the west and east cards vertically.
 		    params2.setMargins(0,0,0,kmargin2);
-		    return;
 	    }	    
 	    
 		public void initpickup(){
 			// Counts down from 12 to 0, so card 12 is added first and sits first in each row and
 			// column. Each Bridgecard *int array needs 13 entries.
 			for(int i=12; i>-1; i--){
-	             ImageView bla1 = new ImageView(this);
-	             ImageView bla2 = new ImageView(this);
-	             ImageView bla3 = new ImageView(this);
-	             ImageView bla4 = new ImageView(this);
+	             ImageView westcard = new ImageView(this);
+	             ImageView nordcard = new ImageView(this);
+	             ImageView ostcard = new ImageView(this);
+	             ImageView suedcard = new ImageView(this);
 	             
-	             bla1.setImageResource(Bridgecard.westint[i]);
-	             bla2.setImageResource(Bridgecard.nordint[i]);
-	             bla3.setImageResource(Bridgecard.ostint[i]);
-	             bla4.setImageResource(Bridgecard.suedint[i]);
+	             westcard.setImageResource(Bridgecard.westint[i]);
+	             nordcard.setImageResource(Bridgecard.nordint[i]);
+	             ostcard.setImageResource(Bridgecard.ostint[i]);
+	             suedcard.setImageResource(Bridgecard.suedint[i]);
 	             
-	             westView[i] = bla1;
-	             nordView[i] = bla2;
-	             ostView[i]  = bla3;
-	             suedView[i] = bla4;	             
+	             westView[i] = westcard;
+	             nordView[i] = nordcard;
+	             ostView[i]  = ostcard;
+	             suedView[i] = suedcard;	             
 
-                 solnord.addView(bla2, params);
-                 solsued.addView(bla4, params);
+                 solnord.addView(nordcard, params);
+                 solsued.addView(suedcard, params);
 	             fixcarddim2();						 
-                 solwest.addView(bla1, params2);
-                 solost.addView(bla3, params2);
+                 solwest.addView(westcard, params2);
+                 solost.addView(ostcard, params2);
                  
-                 String blab = Bridgecard.solutionbla;                  
-                 
-         		 solbla.setText(blab);
+         		 solbla.setText(Bridgecard.solutionbla);
                  
 
 	            	 
